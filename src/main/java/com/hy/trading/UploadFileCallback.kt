@@ -1,0 +1,61 @@
+package com.hy.trading
+
+import com.hy.trading.base.network.bean.ResponseBean
+import com.hy.trading.callback.BaseCallback
+
+import java.io.File
+
+import kotlin.jvm.internal.Ref
+
+import org.json.JSONObject
+
+import sh.sh.sh.sh.sh.sh_2
+import sh.sh.sh.xq.h0_2
+
+internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref.ObjectRef<*>) :
+    sh_2.jx<ResponseBean<String>>(){
+
+    override fun onRequestDefeat(data: ResponseBean<*>) {
+        baseCallback?.onError(data.code, data.msg)
+    }
+
+    /**
+     * The string returned here becomes request.aml of a second request that sends the file;
+     * baseCallback hears only that second request's outcome.
+     */
+    override fun onRequestSuccess(data: ResponseBean<String>?) {
+        if (data!=null && data.data!=null){
+            data.data?.let {
+                val request = h0_2()
+                request.aml = it
+
+                request.jx = object : sh_2.jx<ResponseBean<Any?>>() {
+                    override fun onRequestDefeat(data: ResponseBean<*>) {
+                        baseCallback?.onError(data.code, data.msg)
+                    }
+
+                    override fun onRequestSuccess(data: ResponseBean<Any?>?) {
+                        //上传文件没有data，成功就返回
+                        val index = request.aml.indexOf("?")
+                        // Everything from the first "?" on is dropped before the path is taken,
+                        // e.g. "a/b.png?x=1" gives "a/b.png".
+                        val url = request.aml.substring(0, index)
+                        val path = TradingSDKManager.extractPathFromUrl(url)!!
+                        // The caller gets a JSON string of the form
+                        // {"code":200,"data":path,"msg":""}.
+                        val josnOb = JSONObject()
+                        josnOb.put("code", 200)
+                        josnOb.put("data", path)
+                        josnOb.put("msg", "")
+                        baseCallback?.onSuccess(josnOb.toString())
+                    }
+                }
+                request.sh(file.element as File)
+            }
+            return
+        }
+        // A null response and a null data field both end here with code -100.
+        baseCallback?.onError(-100, "接口数据错误，请稍后重试")
+    }
+
+}
