@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
-import sh.sh.sh.sh.sh.sh_2
+import sh.sh.sh.sh.sh.RequestHelper
 import sh.sh.sh.xq.h0_2
 
 internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref.ObjectRef<*>) :
-    sh_2.jx<ResponseBean<String>>(){
+    RequestHelper.Callback<ResponseBean<String>>(){
 
     override fun onRequestDefeat(data: ResponseBean<*>) {
         baseCallback?.onError(data.code, data.msg)
@@ -29,7 +29,7 @@ internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref
                 val request = h0_2()
                 request.aml = it
 
-                request.jx = object : sh_2.jx<ResponseBean<Any?>>() {
+                request.jx = object : RequestHelper.Callback<ResponseBean<Any?>>() {
                     override fun onRequestDefeat(data: ResponseBean<*>) {
                         baseCallback?.onError(data.code, data.msg)
                     }

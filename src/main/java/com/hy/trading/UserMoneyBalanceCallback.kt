@@ -3,22 +3,22 @@ package com.hy.trading
 import com.hy.trading.base.network.bean.ResponseBean
 import com.hy.trading.callback.BaseCallback
 
-import sh.sh.sh.sh.sh.sh_2
+import sh.sh.sh.sh.sh.RequestHelper
 import sh.sh.sh.xq.i0_2
 
-internal class UserMoneyBalanceCallback(val baseCallback: BaseCallback?, val  request: i0_2) : sh_2.jx<ResponseBean<Any?>>(){
+internal class UserMoneyBalanceCallback(val baseCallback: BaseCallback?, val  request: i0_2) : RequestHelper.Callback<ResponseBean<Any?>>(){
     override fun onRequestDefeat(data: ResponseBean<*>) {
         baseCallback?.onError(data.code, data.msg)
     }
 
     /**
-     * On success the caller gets request.jw, not the response data; the data only has to be
+     * On success the caller gets request.result, not the response data; the data only has to be
      * non-null.
      */
     override fun onRequestSuccess(data: ResponseBean<Any?>?) {
         if (data != null && data.data != null) {
             data.data?.let {
-                baseCallback?.onSuccess(request.jw)
+                baseCallback?.onSuccess(request.result)
             }
             return
         }

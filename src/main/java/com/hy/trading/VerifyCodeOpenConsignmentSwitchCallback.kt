@@ -3,25 +3,25 @@ package com.hy.trading
 import com.hy.trading.base.network.bean.ResponseBean
 import com.hy.trading.callback.BaseCallback
 
-import sh.sh.sh.sh.sh.sh_2
+import sh.sh.sh.sh.sh.RequestHelper
 import sh.sh.sh.xq.c0_2
 
 internal class VerifyCodeOpenConsignmentSwitchCallback(
     val baseCallback: BaseCallback?,
     val request: c0_2
-) : sh_2.jx<ResponseBean<Any?>>() {
+) : RequestHelper.Callback<ResponseBean<Any?>>() {
     override fun onRequestDefeat(data: ResponseBean<*>) {
         baseCallback?.onError(data.code, data.msg)
     }
 
     /**
-     * Success hands back request.jw rather than the response data, which only has to be non-null;
+     * Success hands back request.result rather than the response data, which only has to be non-null;
      * otherwise -100 is reported.
      */
     override fun onRequestSuccess(data: ResponseBean<Any?>?) {
         if (data != null && data.data != null) {
             data.data?.let {
-                baseCallback?.onSuccess(request.jw)
+                baseCallback?.onSuccess(request.result)
             }
             return
         }
