@@ -85,9 +85,9 @@ class TradingSDKManagerTest {
             TradingSDKManager::verifyCodeOpenConsignmentSwitch to JSONObject(params),
         )
         for ((call, data) in calls) {
-            val recorder = Recorder()
-            call(params, recorder)
-            recorder.assertSuccess(data)
+            val callback = Recorder()
+            call(params, callback)
+            callback.assertSuccess(data)
         }
     }
 
