@@ -12,7 +12,7 @@ import java.net.URL
  * A request to the trading back end: POSTs [params] (a JSON object, as text) to
  * [TradingSDKManager.baseUrl] + [path] and keeps the raw answer in [result].
  */
-open class RequestHelper(val path: String, var params: String) {
+open class RequestHelper(val path: String, val params: String) {
     var result: String? = null
 
     abstract class Callback<T> {
