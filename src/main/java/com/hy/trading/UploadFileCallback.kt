@@ -37,9 +37,9 @@ internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref
                     override fun onRequestSuccess(data: ResponseBean<Any?>?) {
                         //上传文件没有data，成功就返回
                         val index = request.aml.indexOf("?")
-                        // Everything from the first "?" on is dropped before the path is taken,
-                        // e.g. "a/b.png?x=1" gives "a/b.png".
-                        val url = request.aml.substring(0, index)
+                        // Everything from the first "?" on, if there is one, is dropped before the
+                        // path is taken, e.g. "a/b.png?x=1" gives "a/b.png".
+                        val url = if (index < 0) request.aml else request.aml.substring(0, index)
                         val path = TradingSDKManager.extractPathFromUrl(url)!!
                         // The caller gets a JSON string of the form
                         // {"code":200,"data":path,"msg":""}.

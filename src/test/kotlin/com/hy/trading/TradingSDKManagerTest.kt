@@ -97,6 +97,10 @@ class TradingSDKManagerTest {
         TradingSDKManager.uploadFile(file.path, recorder)
         recorder.assertSuccess("files/${file.name}")
         assertEquals("png bytes", uploads.resolve(file.name).toFile().readText())
+        val noQuery = Recorder()
+        UploadFileCallback(noQuery, Ref.ObjectRef<File>().apply { element = file })
+            .onRequestSuccess(ResponseBean(200, "", "${backEndUrl}files/${file.name}"))
+        noQuery.assertSuccess("files/${file.name}")
     }
 
     @Test
