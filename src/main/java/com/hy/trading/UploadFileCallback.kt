@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 import sh.sh.sh.sh.sh.RequestHelper
-import sh.sh.sh.xq.h0_2
+import sh.sh.sh.xq.UploadFileRequest
 
 internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref.ObjectRef<*>) :
     RequestHelper.Callback<ResponseBean<String>>(){
@@ -20,26 +20,26 @@ internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref
     }
 
     /**
-     * The string returned here becomes request.aml of a second request that sends the file;
+     * The string returned here becomes request.url of a second request that sends the file;
      * baseCallback hears only that second request's outcome.
      */
     override fun onRequestSuccess(data: ResponseBean<String>?) {
         if (data!=null && data.data!=null){
             data.data?.let {
-                val request = h0_2()
-                request.aml = it
+                val request = UploadFileRequest()
+                request.url = it
 
-                request.jx = object : RequestHelper.Callback<ResponseBean<Any?>>() {
+                request.callback = object : RequestHelper.Callback<ResponseBean<Any?>>() {
                     override fun onRequestDefeat(data: ResponseBean<*>) {
                         baseCallback?.onError(data.code, data.msg)
                     }
 
                     override fun onRequestSuccess(data: ResponseBean<Any?>?) {
                         //上传文件没有data，成功就返回
-                        val index = request.aml.indexOf("?")
+                        val index = request.url.indexOf("?")
                         // Everything from the first "?" on, if there is one, is dropped before the
                         // path is taken, e.g. "a/b.png?x=1" gives "a/b.png".
-                        val url = if (index < 0) request.aml else request.aml.substring(0, index)
+                        val url = if (index < 0) request.url else request.url.substring(0, index)
                         val path = TradingSDKManager.extractPathFromUrl(url)!!
                         // The caller gets a JSON string of the form
                         // {"code":200,"data":path,"msg":""}.
@@ -50,7 +50,7 @@ internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref
                         baseCallback?.onSuccess(josnOb.toString())
                     }
                 }
-                request.sh(file.element as File)
+                request.upload(file.element as File)
             }
             return
         }

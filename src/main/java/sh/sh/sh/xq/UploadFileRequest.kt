@@ -6,23 +6,23 @@ import java.net.HttpURLConnection
 import java.net.URL
 import sh.sh.sh.sh.sh.RequestHelper
 
-/** The file upload: PUTs a file's bytes to [aml], the address that the back end gave. */
-class h0_2 {
-    var aml: String = ""
-    lateinit var jx: RequestHelper.Callback<ResponseBean<Any?>>
+/** The file upload: PUTs a file's bytes to [url], the address that the back end gave. */
+class UploadFileRequest {
+    var url: String = ""
+    lateinit var callback: RequestHelper.Callback<ResponseBean<Any?>>
 
-    fun sh(file: File) {
+    fun upload(file: File) {
         val answer = try {
             val bytes = file.readBytes()
-            val connection = URL(aml).openConnection() as HttpURLConnection
+            val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "PUT"
             connection.doOutput = true
             connection.outputStream.use { it.write(bytes) }
             ResponseBean<Any?>(connection.responseCode, connection.responseMessage)
         } catch (e: Exception) {
-            jx.onRequestDefeat(ResponseBean<Any>(-1, e.message))
+            callback.onRequestDefeat(ResponseBean<Any>(-1, e.message))
             return
         }
-        if (answer.code in 200..299) jx.onRequestSuccess(answer) else jx.onRequestDefeat(answer)
+        if (answer.code in 200..299) callback.onRequestSuccess(answer) else callback.onRequestDefeat(answer)
     }
 }
