@@ -48,9 +48,9 @@ object TradingSDKManager {
 
     fun targetMineCommodity(params: String, callback: BaseCallback?) = TargetMineCommodityRequest(params).let { it.send(TargetMineCommodityCallback(callback, it)) }
 
-    fun userMoneyBalance(params: String, callback: BaseCallback?) = i0_2(params).let { it.send(UserMoneyBalanceCallback(callback, it)) }
+    fun userMoneyBalance(params: String, callback: BaseCallback?) = UserMoneyBalanceRequest(params).let { it.send(UserMoneyBalanceCallback(callback, it)) }
 
-    fun verifyCodeOpenConsignmentSwitch(params: String, callback: BaseCallback?) = c0_2(params).let { it.send(VerifyCodeOpenConsignmentSwitchCallback(callback, it)) }
+    fun verifyCodeOpenConsignmentSwitch(params: String, callback: BaseCallback?) = VerifyCodeOpenConsignmentSwitchRequest(params).let { it.send(VerifyCodeOpenConsignmentSwitchCallback(callback, it)) }
 
     /** Asks the back end for an address to upload to, then uploads the file there. */
     fun uploadFile(filePath: String, callback: BaseCallback?) {

@@ -4,9 +4,9 @@ import com.hy.trading.base.network.bean.ResponseBean
 import com.hy.trading.callback.BaseCallback
 
 import sh.sh.sh.sh.sh.RequestHelper
-import sh.sh.sh.xq.i0_2
+import sh.sh.sh.xq.UserMoneyBalanceRequest
 
-internal class UserMoneyBalanceCallback(val baseCallback: BaseCallback?, val  request: i0_2) : RequestHelper.Callback<ResponseBean<Any?>>(){
+internal class UserMoneyBalanceCallback(val baseCallback: BaseCallback?, val  request: UserMoneyBalanceRequest) : RequestHelper.Callback<ResponseBean<Any?>>(){
     override fun onRequestDefeat(data: ResponseBean<*>) {
         baseCallback?.onError(data.code, data.msg)
     }

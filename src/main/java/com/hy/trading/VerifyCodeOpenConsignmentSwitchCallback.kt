@@ -4,11 +4,11 @@ import com.hy.trading.base.network.bean.ResponseBean
 import com.hy.trading.callback.BaseCallback
 
 import sh.sh.sh.sh.sh.RequestHelper
-import sh.sh.sh.xq.c0_2
+import sh.sh.sh.xq.VerifyCodeOpenConsignmentSwitchRequest
 
 internal class VerifyCodeOpenConsignmentSwitchCallback(
     val baseCallback: BaseCallback?,
-    val request: c0_2
+    val request: VerifyCodeOpenConsignmentSwitchRequest
 ) : RequestHelper.Callback<ResponseBean<Any?>>() {
     override fun onRequestDefeat(data: ResponseBean<*>) {
         baseCallback?.onError(data.code, data.msg)

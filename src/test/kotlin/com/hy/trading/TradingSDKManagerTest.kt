@@ -17,7 +17,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import sh.sh.sh.xq.OnShelfRequest
-import sh.sh.sh.xq.i0_2
+import sh.sh.sh.xq.UserMoneyBalanceRequest
 import stubs.startTradingBackEnd
 
 class TradingSDKManagerTest {
@@ -117,7 +117,7 @@ class TradingSDKManagerTest {
     @Test
     fun nullDataIsADataError() {
         OnShelfCallback(recorder, OnShelfRequest(params)).onRequestSuccess(ResponseBean(200, "", null))
-        UserMoneyBalanceCallback(recorder, i0_2(params)).onRequestSuccess(ResponseBean(200, "", null))
+        UserMoneyBalanceCallback(recorder, UserMoneyBalanceRequest(params)).onRequestSuccess(ResponseBean(200, "", null))
         UploadFileCallback(recorder, Ref.ObjectRef<File>()).onRequestSuccess(ResponseBean(200, "", null))
         assertEquals(List(3) { "error -100 接口数据错误，请稍后重试" }, recorder.outcomes)
     }

@@ -31,8 +31,6 @@ class TakeBackRoleRequest(params: String) : RequestHelper("takeBackRole", params
 
 class TargetMineCommodityRequest(params: String) : RequestHelper("targetMineCommodity", params)
 
-/** The user's money balance. */
-class i0_2(params: String) : RequestHelper("userMoneyBalance", params)
+class UserMoneyBalanceRequest(params: String) : RequestHelper("userMoneyBalance", params)
 
-/** Verifies a code to open the consignment switch. */
-class c0_2(params: String) : RequestHelper("verifyCodeOpenConsignmentSwitch", params)
+class VerifyCodeOpenConsignmentSwitchRequest(params: String) : RequestHelper("verifyCodeOpenConsignmentSwitch", params)
