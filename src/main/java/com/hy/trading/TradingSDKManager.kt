@@ -5,7 +5,6 @@ import com.hy.trading.callback.SendSmsCallback
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import sh.sh.sh.sh.sh.RequestHelper
 import sh.sh.sh.xq.*
@@ -54,9 +53,8 @@ object TradingSDKManager {
 
     /** Asks the back end for an address to upload to, then uploads the file there. */
     fun uploadFile(filePath: String, callback: BaseCallback?) {
-        val file = Ref.ObjectRef<File>()
-        file.element = File(filePath)
-        RequestHelper("uploadAddress", JSONObject().put("fileName", file.element.name).toString()).send(UploadFileCallback(callback, file))
+        val file = File(filePath)
+        RequestHelper("uploadAddress", JSONObject().put("fileName", file.name).toString()).send(UploadFileCallback(callback, file))
     }
 
     /** The path of [url] after its host, without the leading "/"; null when the text is no URL. */

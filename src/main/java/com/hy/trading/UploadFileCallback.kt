@@ -5,14 +5,12 @@ import com.hy.trading.callback.BaseCallback
 
 import java.io.File
 
-import kotlin.jvm.internal.Ref
-
 import org.json.JSONObject
 
 import sh.sh.sh.sh.sh.RequestHelper
 import sh.sh.sh.xq.UploadFileRequest
 
-internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref.ObjectRef<*>) :
+internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: File) :
     RequestHelper.Callback<ResponseBean<String>>(){
 
     override fun onRequestDefeat(data: ResponseBean<*>) {
@@ -50,7 +48,7 @@ internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Ref
                         baseCallback?.onSuccess(josnOb.toString())
                     }
                 }
-                request.upload(file.element as File)
+                request.upload(file)
             }
             return
         }

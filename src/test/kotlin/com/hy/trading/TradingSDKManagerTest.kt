@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
-import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -98,7 +97,7 @@ class TradingSDKManagerTest {
         recorder.assertSuccess("files/${file.name}")
         assertEquals("png bytes", uploads.resolve(file.name).toFile().readText())
         val noQuery = Recorder()
-        UploadFileCallback(noQuery, Ref.ObjectRef<File>().apply { element = file })
+        UploadFileCallback(noQuery, file)
             .onRequestSuccess(ResponseBean(200, "", "${backEndUrl}files/${file.name}"))
         noQuery.assertSuccess("files/${file.name}")
     }
@@ -118,7 +117,7 @@ class TradingSDKManagerTest {
     fun nullDataIsADataError() {
         OnShelfCallback(recorder, OnShelfRequest(params)).onRequestSuccess(ResponseBean(200, "", null))
         UserMoneyBalanceCallback(recorder, UserMoneyBalanceRequest(params)).onRequestSuccess(ResponseBean(200, "", null))
-        UploadFileCallback(recorder, Ref.ObjectRef<File>()).onRequestSuccess(ResponseBean(200, "", null))
+        UploadFileCallback(recorder, File("")).onRequestSuccess(ResponseBean(200, "", null))
         assertEquals(List(3) { "error -100 接口数据错误，请稍后重试" }, recorder.outcomes)
     }
 
