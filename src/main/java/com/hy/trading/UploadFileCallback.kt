@@ -41,11 +41,11 @@ internal class UploadFileCallback(val baseCallback: BaseCallback?, val file: Fil
                         val path = TradingSDKManager.extractPathFromUrl(url)!!
                         // The caller gets a JSON string of the form
                         // {"code":200,"data":path,"msg":""}.
-                        val josnOb = JSONObject()
-                        josnOb.put("code", 200)
-                        josnOb.put("data", path)
-                        josnOb.put("msg", "")
-                        baseCallback?.onSuccess(josnOb.toString())
+                        val jsonObject = JSONObject()
+                        jsonObject.put("code", 200)
+                        jsonObject.put("data", path)
+                        jsonObject.put("msg", "")
+                        baseCallback?.onSuccess(jsonObject.toString())
                     }
                 }
                 request.upload(file)
